@@ -10,16 +10,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.selreno.ehsanhasin.jamiuniversity.R;
 import com.selreno.ehsanhasin.jamiuniversity.adapters.ViewPagerAdapter;
+import com.selreno.ehsanhasin.jamiuniversity.fragments.GeneralFragment;
 import com.hold1.pagertabsindicator.PagerTabsIndicator;
 
 /**
- * Shows four bundled HTML pages as tabs. Each tab is a PrincipleSubFragment that loads the asset
+ * Shows four bundled HTML pages as tabs. Each tab is a GeneralFragment that loads the asset
  * path passed under "url".
  */
 public class PrincipleFragment extends Fragment {
 
     Bundle bundle;
-    PrincipleSubFragment fragment;
+    GeneralFragment fragment;
     ViewPagerAdapter adapter;
     ViewPager viewPager;
     PagerTabsIndicator tabLayout;
@@ -55,11 +56,11 @@ public class PrincipleFragment extends Fragment {
     }
 
     /**
-     * The "url" key must match the key PrincipleSubFragment reads. The fields are reassigned on
+     * The "url" key must match the key GeneralFragment reads. The fields are reassigned on
      * every call, so afterwards they hold only the last page.
      */
     private void init(String url, String title) {
-        fragment = new PrincipleSubFragment();
+        fragment = new GeneralFragment();
         bundle = new Bundle();
         bundle.putString("url", url);
         fragment.setArguments(bundle);

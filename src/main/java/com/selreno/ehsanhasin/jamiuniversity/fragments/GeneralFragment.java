@@ -1,4 +1,4 @@
-package com.selreno.ehsanhasin.jamiuniversity.fragments.navigation_view.principle;
+package com.selreno.ehsanhasin.jamiuniversity.fragments;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import com.selreno.ehsanhasin.jamiuniversity.R;
 /**
  * A simple {@link Fragment} subclass.
  */
-public class PrincipleSubFragment extends Fragment {
+public class GeneralFragment extends Fragment {
 
     Bundle arguments;
 
@@ -32,6 +32,7 @@ public class PrincipleSubFragment extends Fragment {
 
         WebView webView = view.findViewById(R.id.frg_displaying_website_webView);
         webView.getSettings().setBuiltInZoomControls(true);
+        webView.setWebViewClient(new MyWebViewClient());
 
         String url = arguments.getString("url");
         webView.getSettings().setJavaScriptEnabled(true);

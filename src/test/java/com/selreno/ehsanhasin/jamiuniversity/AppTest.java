@@ -1,0 +1,49 @@
+package com.selreno.ehsanhasin.jamiuniversity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+/**
+ * Starts MainActivity as the launcher does and drives it through its drawer and lists.
+ */
+public abstract class AppTest {
+
+    protected MainActivity activity;
+
+    @Before
+    public void startApp() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected Fragment content() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    protected Fragment openDrawerEntry(int menuItemId) {
+        NavigationView navigationView = activity.findViewById(R.id.nav_view);
+        navigationView.getMenu().performIdentifierAction(menuItemId, 0);
+        idle();
+        return content();
+    }
+
+    protected Fragment openRow(int menuItemId, int position) {
+        ListView list = openDrawerEntry(menuItemId).getView().findViewById(android.R.id.list);
+        list.performItemClick(null, position, 0);
+        idle();
+        return content();
+    }
+}
