@@ -1,7 +1,7 @@
 #!/bin/sh
 # Unpacks the AARs that Maven copied to target/aars: their classes go to target/classes, their
 # res folders and packages to Debian's aapt, which writes R for the app and each library and
-# packs the app's resources into target/resources.ap_.
+# packs the app's resources and assets into target/resources.ap_.
 # Usage: generate-r.sh BASEDIR BUILD_DIRECTORY
 set -eu
 basedir=$1
@@ -24,6 +24,6 @@ for aar in "$target"/aars/*.aar; do
 done
 # shellcheck disable=SC2086
 aapt package -f -m --auto-add-overlay \
-    -M "$basedir/src/main/AndroidManifest.xml" -S "$basedir/src/main/res" $res_dirs \
+    -M "$basedir/src/main/AndroidManifest.xml" -S "$basedir/src/main/res" $res_dirs -A "$basedir/src/main/assets" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J "$target/generated-sources/r" --extra-packages "$packages" -F "$target/resources.ap_"

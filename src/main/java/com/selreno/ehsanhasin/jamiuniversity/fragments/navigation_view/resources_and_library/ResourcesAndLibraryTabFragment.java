@@ -29,6 +29,7 @@ public class ResourcesAndLibraryTabFragment extends Fragment {
 
         WebView webView = view.findViewById(R.id.frg_displaying_website_webView);
         webView.getSettings().setBuiltInZoomControls(true);
+        webView.setWebViewClient(new MyWebViewClient());
 
         String url = arguments.getString("url");
         webView.getSettings().setJavaScriptEnabled(true);
