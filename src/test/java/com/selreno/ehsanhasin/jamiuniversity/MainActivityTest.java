@@ -10,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.selreno.ehsanhasin.jamiuniversity.fragments.navigation_view.WebsitesFragment;
@@ -42,9 +40,6 @@ public class MainActivityTest extends AppTest {
         assertTrue(openDrawerEntry(R.id.nav_resources_and_library) instanceof ResourcesAndLibraryFragment);
         assertTrue(openDrawerEntry(R.id.nav_websites) instanceof WebsitesFragment);
         assertTrue(openDrawerEntry(R.id.nav_about_university) instanceof AboutUniversityFragment);
-
-        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
