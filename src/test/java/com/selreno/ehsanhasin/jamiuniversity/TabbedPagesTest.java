@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -68,6 +69,22 @@ public class TabbedPagesTest extends AppTest {
     }
 
     @Test
+    public void pagesBelongToTheirScreenAndLeaveWithIt() {
+        for (int entry : new int[]{R.id.nav_about_university, R.id.nav_faculties, R.id.nav_assistantship, R.id.nav_committees}) {
+            Fragment screen = openRow(entry, 0);
+            assertEquals(0, pages(activity.getSupportFragmentManager()));
+            assertTrue(pages(screen.getChildFragmentManager()) > 0);
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            idle();
+            assertEquals(0, pages(activity.getSupportFragmentManager()));
+        }
+        openDrawerEntry(R.id.nav_principles);
+        Fragment resources = openDrawerEntry(R.id.nav_resources_and_library);
+        assertEquals(0, pages(activity.getSupportFragmentManager()));
+        assertEquals(2, pages(resources.getChildFragmentManager()));
+    }
+
+    @Test
     public void aLinkInsideAPageOpensInTheSameWebViewAndToastsItsAddress() {
         for (int entry : new int[]{R.id.nav_principles, R.id.nav_resources_and_library}) {
             WebView webView = webView(pager(openDrawerEntry(entry)), 0);
@@ -94,6 +111,17 @@ public class TabbedPagesTest extends AppTest {
             }
         }
         return adapter.getCount();
+    }
+
+    /** Counts the tab pages a FragmentManager holds: the fragments given a "url". */
+    private int pages(FragmentManager fragmentManager) {
+        int pages = 0;
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment.getArguments() != null && fragment.getArguments().containsKey("url")) {
+                pages++;
+            }
+        }
+        return pages;
     }
 
     private ViewPager pager(Fragment screen) {

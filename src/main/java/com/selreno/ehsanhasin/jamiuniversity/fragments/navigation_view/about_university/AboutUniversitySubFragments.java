@@ -92,7 +92,7 @@ public class AboutUniversitySubFragments extends Fragment {
     }
 
     private void findView() {
-        adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        adapter = new ViewPagerAdapter(getChildFragmentManager());
         viewPager = rootView.findViewById(R.id.viewPager_id);
         tabLayout = rootView.findViewById(R.id.tabLayout_id);
     }

@@ -67,7 +67,7 @@ public class AssistantshipSubFragments extends Fragment {
     // find a view components
     private void findView() {
 
-        adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        adapter = new ViewPagerAdapter(getChildFragmentManager());
         viewPager = rootView.findViewById(R.id.viewPager_id);
         tabLayout = rootView.findViewById(R.id.tabLayout_id);
 

@@ -95,7 +95,7 @@ public class CommitteeSubFragments extends Fragment {
 
         // Built fresh on every onCreateView, so returning via Back rebuilds the tab list from
         // scratch rather than appending to an old one.
-        adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        adapter = new ViewPagerAdapter(getChildFragmentManager());
         viewPager = rootView.findViewById(R.id.viewPager_id);
         tabLayout = rootView.findViewById(R.id.tabLayout_id);
 

@@ -99,7 +99,7 @@ public class FacultiesSubFragments extends Fragment {
 
         // A new adapter is built on every onCreateView, so each view starts with an empty tab
         // list.
-        adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        adapter = new ViewPagerAdapter(getChildFragmentManager());
 
         viewPager = (ViewPager) rootView.findViewById(R.id.viewPager_id);
         tabLayout = (PagerTabsIndicator) rootView.findViewById(R.id.tabLayout_id);

@@ -34,7 +34,7 @@ public class PrincipleFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.frg_general_tablayout, container, false);
 
-        adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        adapter = new ViewPagerAdapter(getChildFragmentManager());
 
         // Tabs appear in the order of these calls, and the title becomes the tab label. Reordering
         // these lines reorders the tabs.

@@ -33,7 +33,7 @@ public class ResourcesAndLibraryFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.frg_general_tablayout, container, false);
 
-        adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        adapter = new ViewPagerAdapter(getChildFragmentManager());
 
         // Tab order follows the order of these calls, and each title is the tab label. Some of
         // these titles are longer than the ones in PrincipleFragment.
