@@ -11,17 +11,20 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts MainActivity as the launcher does and drives it through its drawer and lists.
  */
 public abstract class AppTest {
 
+    protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
 
     @Before
     public void startApp() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
     }
 

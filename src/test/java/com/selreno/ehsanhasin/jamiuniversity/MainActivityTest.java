@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.selreno.ehsanhasin.jamiuniversity.fragments.navigation_view.WebsitesFragment;
 import com.selreno.ehsanhasin.jamiuniversity.fragments.navigation_view.about_university.AboutUniversityFragment;
@@ -53,6 +56,21 @@ public class MainActivityTest extends AppTest {
         openRow(R.id.nav_committees, 0);
         openDrawerEntry(R.id.nav_websites);
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void anOpenedRowOutlivesTheActivityStoppingAndBeingRecreated() {
+        openRow(R.id.nav_faculties, 1);
+
+        controller.recreate();
+        activity = controller.get();
+        idle();
+
+        ViewPager pager = content().getView().findViewById(R.id.viewPager_id);
+        assertTrue(content() instanceof FacultiesSubFragments);
+        assertEquals(2, pager.getChildCount());
+        WebView firstPage = pager.getChildAt(0).findViewById(R.id.frg_displaying_website_webView);
+        assertEquals("file:///android_asset/Faculties/FacultiesLaw/1.html", shadowOf(firstPage).getLastLoadedUrl());
     }
 
     /** Every row of a list screen shows a title and the icon Glide loads for it. */
