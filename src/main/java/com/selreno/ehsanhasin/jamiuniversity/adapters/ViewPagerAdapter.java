@@ -10,8 +10,7 @@ import java.util.List;
 
 /**
  * Pages of a ViewPager, shown in the order addFragment() was called, each with its tab title.
- * A state adapter keeps its own pages, so a screen built later on the same FragmentManager and
- * pager id never shows an earlier screen's pages.
+ * Each screen hands it its own child FragmentManager, so its pages leave with that screen.
  */
 public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
