@@ -135,10 +135,10 @@ public class AssistantshipFragment extends ListFragment {
 
             }
 
-            TextView txt_title = (TextView) convertView.findViewById(R.id.item_assistantship_TextView_title);
+            TextView txt_title = convertView.findViewById(R.id.item_assistantship_TextView_title);
             txt_title.setText(listItmes[position]);
 
-            ImageView img_category = (ImageView) convertView.findViewById(R.id.item_assistantship_ImageView);
+            ImageView img_category = convertView.findViewById(R.id.item_assistantship_ImageView);
             Glide.with(getActivity()).load(pictures[position]).into(img_category);
 
             // Runs on every getView call, so recycled rows slide in again while scrolling.

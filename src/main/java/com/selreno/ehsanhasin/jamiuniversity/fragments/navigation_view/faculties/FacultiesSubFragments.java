@@ -101,8 +101,8 @@ public class FacultiesSubFragments extends Fragment {
         // list.
         adapter = new ViewPagerAdapter(getChildFragmentManager());
 
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager_id);
-        tabLayout = (PagerTabsIndicator) rootView.findViewById(R.id.tabLayout_id);
+        viewPager = rootView.findViewById(R.id.viewPager_id);
+        tabLayout = rootView.findViewById(R.id.tabLayout_id);
     }
 
     /**

@@ -45,10 +45,10 @@ public class PrincipleFragment extends Fragment {
 
         // The adapter is filled before it is attached, so the pager sees all four pages from the
         // start.
-        viewPager = (ViewPager) view.findViewById(R.id.viewPager_id);
+        viewPager = view.findViewById(R.id.viewPager_id);
         viewPager.setAdapter(adapter);
 
-        tabLayout = (PagerTabsIndicator) view.findViewById(R.id.tabLayout_id);
+        tabLayout = view.findViewById(R.id.tabLayout_id);
         tabLayout.setViewPager(viewPager);
         tabLayout.setLockExpanded(true);
 

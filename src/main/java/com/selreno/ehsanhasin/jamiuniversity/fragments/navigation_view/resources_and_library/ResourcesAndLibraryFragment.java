@@ -42,10 +42,10 @@ public class ResourcesAndLibraryFragment extends Fragment {
         init("file:///android_asset/ResourcesAndLibrary/3.html", "نشریه دانشجو");
         init("file:///android_asset/ResourcesAndLibrary/4.html", "رهنمای دانشجو");
 
-        viewPager = (ViewPager) view.findViewById(R.id.viewPager_id);
+        viewPager = view.findViewById(R.id.viewPager_id);
         viewPager.setAdapter(adapter);
 
-        tabLayout = (PagerTabsIndicator) view.findViewById(R.id.tabLayout_id);
+        tabLayout = view.findViewById(R.id.tabLayout_id);
         tabLayout.setViewPager(viewPager);
         // Passes false here, where PrincipleFragment passes true.
         tabLayout.setLockExpanded(false);
