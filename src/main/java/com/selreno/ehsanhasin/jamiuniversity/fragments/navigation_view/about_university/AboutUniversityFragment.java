@@ -38,7 +38,7 @@ public class AboutUniversityFragment extends ListFragment {
      * Read by index together with pictures in getView. Both arrays must keep the same length and
      * order, since getCount() uses only this array's length.
      */
-    String[] listItmes = {
+    String[] listItems = {
             "ساختار دانشگاه",
             "اساسنامه دانشگاه جامی",
             "هیئت امنا",
@@ -52,7 +52,7 @@ public class AboutUniversityFragment extends ListFragment {
     };
 
     /**
-     * Index i must be the icon for listItmes[i]. A shorter array throws in getView.
+     * Index i must be the icon for listItems[i]. A shorter array throws in getView.
      */
     Integer[] pictures = {
             R.drawable.ic_sakhtar,
@@ -143,7 +143,7 @@ public class AboutUniversityFragment extends ListFragment {
 
         @Override
         public int getCount() {
-            return listItmes.length;
+            return listItems.length;
         }
 
         @Override
@@ -165,7 +165,7 @@ public class AboutUniversityFragment extends ListFragment {
                 view = inflater.inflate(R.layout.item_about_university, viewGroup, false);
             }
             TextView textView = view.findViewById(R.id.item_about_university_TextView_title);
-            textView.setText(listItmes[position]);
+            textView.setText(listItems[position]);
 
             ImageView imageView = view.findViewById(R.id.item_about_university_ImageView);
             Glide.with(getActivity()).load(pictures[position]).into(imageView);

@@ -30,11 +30,11 @@ public class AssistantshipFragment extends ListFragment {
 
     View rootView;
     /**
-     * listItmes and pictures are both read by row position, so they must keep the same length and
+     * listItems and pictures are both read by row position, so they must keep the same length and
      * order. The position is also the "kind" that AssistantshipSubFragments switches on, so
      * reordering rows changes which pages open.
      */
-    String[] listItmes = {"معاونیت علمی", "معاونیت مالی و اداری", "معاونیت امور محصلان"};
+    String[] listItems = {"معاونیت علمی", "معاونیت مالی و اداری", "معاونیت امور محصلان"};
     Integer[] pictures = {R.drawable.ic_knowledge, R.drawable.ic_money, R.drawable.ic_students};
     FragmentManager fragmentManager;
     FragmentTransaction ft;
@@ -110,7 +110,7 @@ public class AssistantshipFragment extends ListFragment {
 
         @Override
         public int getCount() {
-            return listItmes.length;
+            return listItems.length;
         }
 
         @Override
@@ -136,7 +136,7 @@ public class AssistantshipFragment extends ListFragment {
             }
 
             TextView txt_title = convertView.findViewById(R.id.item_assistantship_TextView_title);
-            txt_title.setText(listItmes[position]);
+            txt_title.setText(listItems[position]);
 
             ImageView img_category = convertView.findViewById(R.id.item_assistantship_ImageView);
             Glide.with(getActivity()).load(pictures[position]).into(img_category);

@@ -31,9 +31,9 @@ public class CommitteeFragment extends ListFragment {
     /**
      * Index n here, index n in pictures and case n in CommitteeSubFragments all refer to the same
      * committee. Add or move entries in all three together. If pictures were shorter than
-     * listItmes, getView would throw ArrayIndexOutOfBoundsException.
+     * listItems, getView would throw ArrayIndexOutOfBoundsException.
      */
-    String[] listItmes = {"کمیته تضمین کیفیت",
+    String[] listItems = {"کمیته تضمین کیفیت",
             "کمیته پالیسی و پلان",
             "کمیته نظم و دیسپلین",
             "کمیته فرهنگی",
@@ -155,7 +155,7 @@ public class CommitteeFragment extends ListFragment {
 
         @Override
         public int getCount() {
-            return listItmes.length;
+            return listItems.length;
         }
 
         @Override
@@ -181,7 +181,7 @@ public class CommitteeFragment extends ListFragment {
             }
 
             TextView txt_title = convertView.findViewById(R.id.item_committees_TextView_title);
-            txt_title.setText(listItmes[position]);
+            txt_title.setText(listItems[position]);
 
             ImageView img_category = convertView.findViewById(R.id.item_committees_ImageView);
             // Glide ties the load to the activity's lifecycle, so getActivity() must not be null

@@ -30,11 +30,11 @@ public class FacultiesFragment extends ListFragment {
      * Row order must match the "kind" switch in FacultiesSubFragments: index 0 opens the medical
      * tabs and index 5 the agriculture tabs.
      */
-    String[] listItmes = {"طب معالجوی", "حقوق و علوم سیاسی", "انجینیری", "اقتصاد و مدیریت",
+    String[] listItems = {"طب معالجوی", "حقوق و علوم سیاسی", "انجینیری", "اقتصاد و مدیریت",
             "شرعیات و علوم اسلامی", "زراعت و اگرانومی" };
 
     /**
-     * Parallel to listItmes by index. getCount uses listItmes.length, so this array needs at least
+     * Parallel to listItems by index. getCount uses listItems.length, so this array needs at least
      * as many entries.
      */
     Integer[] pictures = {R.drawable.ic_medical, R.drawable.ic_law, R.drawable.ic_engineering, R.drawable.ic_economic,
@@ -128,7 +128,7 @@ public class FacultiesFragment extends ListFragment {
         @Override
         public int getCount() {
 
-            return listItmes.length;
+            return listItems.length;
         }
 
         @Override
@@ -156,7 +156,7 @@ public class FacultiesFragment extends ListFragment {
             }
 
             TextView textViewTitle = convertView.findViewById(R.id.item_faculties_TextView_title);
-            textViewTitle.setText(listItmes[position]);
+            textViewTitle.setText(listItems[position]);
 
             ImageView imageView = convertView.findViewById(R.id.item_faculties_ImageView);
 
