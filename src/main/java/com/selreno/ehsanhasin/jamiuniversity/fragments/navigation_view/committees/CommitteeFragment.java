@@ -63,7 +63,7 @@ public class CommitteeFragment extends ListFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.frg_committee, container, false);
-        setListAdapter(new AboutUniversityAdapter());
+        setListAdapter(new CommitteeAdapter());
         return rootView;
 
     }
@@ -151,7 +151,7 @@ public class CommitteeFragment extends ListFragment {
     }
 
     // custom adapter for menu items
-    class AboutUniversityAdapter extends BaseAdapter {
+    class CommitteeAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {

@@ -53,7 +53,7 @@ public class FacultiesFragment extends ListFragment {
 
         rootView = inflater.inflate(R.layout.frg_faculties, container, false);
 
-        setListAdapter(new AboutUniversityAdapter());
+        setListAdapter(new FacultiesAdapter());
 
 
         return rootView;
@@ -123,7 +123,7 @@ public class FacultiesFragment extends ListFragment {
         ft.commit();
     }
 
-    class AboutUniversityAdapter extends BaseAdapter {
+    class FacultiesAdapter extends BaseAdapter {
 
         @Override
         public int getCount() {
