@@ -37,9 +37,9 @@ public class AssistantshipSubFragments extends Fragment {
 
         // Needs the arguments Bundle set by AssistantshipFragment. A kind with no case adds no
         // tabs, so the pager is shown empty.
-        int i = getArguments().getInt("kind");
+        int kind = getArguments().getInt("kind");
 
-        switch (i) {
+        switch (kind) {
 
             case 0:
                 knowledge();

@@ -37,9 +37,9 @@ public class CommitteeSubFragments extends Fragment {
 
         // Needs the arguments Bundle set by CommitteeFragment. A kind outside 0–9 adds no tabs and
         // leaves the pager empty.
-        int i = getArguments().getInt("kind");
+        int kind = getArguments().getInt("kind");
 
-        switch (i) {
+        switch (kind) {
 
             case 0:
                 tezmineKaifiiat();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
@@ -109,12 +110,12 @@ public class FacultiesFragment extends ListFragment {
         }
     }
 
-    private void goToFragment(int num) {
+    private void goToFragment(int kind) {
 
         fragment = new FacultiesSubFragments();
 
         bundle = new Bundle();
-        bundle.putInt("kind", num);
+        bundle.putInt("kind", kind);
         fragment.setArguments(bundle);
 
         // Adding to the back stack lets Back return to this list instead of leaving the screen.
@@ -172,8 +173,7 @@ public class FacultiesFragment extends ListFragment {
 
     private void setAnimation(View view) {
 
-        android.view.animation.Animation animLoadLikeSearch;
-        animLoadLikeSearch = AnimationUtils.loadAnimation(getContext(), android.R.anim.slide_in_left);
-        view.startAnimation(animLoadLikeSearch);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), android.R.anim.slide_in_left);
+        view.startAnimation(animation);
     }
 }

@@ -39,14 +39,13 @@ public class FacultiesSubFragments extends Fragment {
 
         // getInt returns 0 when "kind" is missing, which selects the medical tabs. A value outside
         // 0–5 matches no case and leaves the adapter with no tabs.
-        Bundle args = getArguments();
-        int p = args.getInt("kind");
+        int kind = getArguments().getInt("kind");
 
-        switch (p) {
+        switch (kind) {
 
             case 0: {
 
-                medicle();
+                medical();
                 break;
 
             }
@@ -122,7 +121,7 @@ public class FacultiesSubFragments extends Fragment {
     /**
      * Medical has eight tabs. The other faculties have six.
      */
-    private void medicle() {
+    private void medical() {
 
         init("file:///android_asset/Faculties/FacultiesMedical/1.html", "معرفی");
 
