@@ -49,61 +49,42 @@ public class WebsitesFragment extends Fragment {
 
         // The first argument is an id, not a list position. The ids jump from 11 to 14, so code
         // must never index links by id.
-        Links i1 = new Links(1, "وبسایت وزارت تحصیلات عالی", "https://www.mohe.gov.af/", "");
-        links.add(i1);
+        links.add(new Links(1, "وبسایت وزارت تحصیلات عالی", "https://www.mohe.gov.af/", ""));
 
-        Links i2 = new Links(2, "وبسایت پوهنتون جامی", "https://jami.edu.af/", "");
-        links.add(i2);
+        links.add(new Links(2, "وبسایت پوهنتون جامی", "https://jami.edu.af/", ""));
 
-        Links i3 = new Links(3, "صفحه فیسبوک پوهنتون جامی", "https://www.facebook.com/jami.edu.af/", "");
-        links.add(i3);
+        links.add(new Links(3, "صفحه فیسبوک پوهنتون جامی", "https://www.facebook.com/jami.edu.af/", ""));
 
-        Links i4 = new Links(4, "اخبار پوهنتون", "https://jami.edu.af/category/news/", "");
-        links.add(i4);
+        links.add(new Links(4, "اخبار پوهنتون", "https://jami.edu.af/category/news/", ""));
 
-        Links i5 = new Links(5, "لوایح و مقررات وزارت تحصیلات عالی", "https://jami.edu.af/regulations/", "");
-        links.add(i5);
+        links.add(new Links(5, "لوایح و مقررات وزارت تحصیلات عالی", "https://jami.edu.af/regulations/", ""));
 
-        Links i6 = new Links(6, "فصلنامة علمی – پژوهشی پوهنتون جامی", "https://jami.edu.af/scientist_publication/", "");
-        links.add(i6);
+        links.add(new Links(6, "فصلنامة علمی – پژوهشی پوهنتون جامی", "https://jami.edu.af/scientist_publication/", ""));
 
-        Links i7 = new Links(7, "کتابخانه الکترونیکی پوهنتون جامی", "https://jami.edu.af/library-2/", "");
-        links.add(i7);
+        links.add(new Links(7, "کتابخانه الکترونیکی پوهنتون جامی", "https://jami.edu.af/library-2/", ""));
 
-        Links i8 = new Links(8, "نتایج امتحان کانکور پوهنتون جامی", "https://jami.edu.af/kankor-results/", "");
-        links.add(i8);
+        links.add(new Links(8, "نتایج امتحان کانکور پوهنتون جامی", "https://jami.edu.af/kankor-results/", ""));
 
-        Links i9 = new Links(9, "فارغان پوهنتون جامی", "https://jami.edu.af/graduates/", "");
-        links.add(i9);
+        links.add(new Links(9, "فارغان پوهنتون جامی", "https://jami.edu.af/graduates/", ""));
 
-        Links i10 = new Links(10, "رویداد های پوهنتون جامی", "https://jami.edu.af/category/events/", "");
-        links.add(i10);
+        links.add(new Links(10, "رویداد های پوهنتون جامی", "https://jami.edu.af/category/events/", ""));
 
-        Links i11 = new Links(11, "اعلانات پوهنتون جامی", "https://jami.edu.af/category/announcements/", "");
-        links.add(i11);
+        links.add(new Links(11, "اعلانات پوهنتون جامی", "https://jami.edu.af/category/announcements/", ""));
 
-        Links i14 = new Links(14, "وبسایت پوهنتون هرات", "https://hu.edu.af/", "");
-        links.add(i14);
+        links.add(new Links(14, "وبسایت پوهنتون هرات", "https://hu.edu.af/", ""));
 
-        Links i15 = new Links(15, "وبسایت کاریابی اکبر", "http://www.acbar.org/", "");
-        links.add(i15);
+        links.add(new Links(15, "وبسایت کاریابی اکبر", "http://www.acbar.org/", ""));
 
-        Links i16 = new Links(16, "کتابخانه دیجیتال افغانستان", "http://afghanistandl.nyu.edu/", "");
-        links.add(i16);
+        links.add(new Links(16, "کتابخانه دیجیتال افغانستان", "http://afghanistandl.nyu.edu/", ""));
 
-        Links i17 = new Links(17, "خانه ادبیات افغانستان", "http://www.khane-adabiat.com/", "");
-        links.add(i17);
+        links.add(new Links(17, "خانه ادبیات افغانستان", "http://www.khane-adabiat.com/", ""));
 
-        Links i18 = new Links(18, "بانک انکشاف آسیایی (ADB)", "https://www.adb.org/countries/afghanistan/main", "");
-        links.add(i18);
+        links.add(new Links(18, "بانک انکشاف آسیایی (ADB)", "https://www.adb.org/countries/afghanistan/main", ""));
 
-        Links i19 = new Links(19, "کمیسیون مستقل اصلاحات اداری و خدمات ملکی", "https://iarcsc.gov.af/fa/category/jobs/", "");
-        links.add(i19);
+        links.add(new Links(19, "کمیسیون مستقل اصلاحات اداری و خدمات ملکی", "https://iarcsc.gov.af/fa/category/jobs/", ""));
 
-        Links i20 = new Links(20, "لیست شغل های جدید کاریابی افغانستان", "https://jobs.ooyta.com/fa/afghanistan", "");
-        links.add(i20);
+        links.add(new Links(20, "لیست شغل های جدید کاریابی افغانستان", "https://jobs.ooyta.com/fa/afghanistan", ""));
 
-        Links i21 = new Links(21, "معرفی سایت های افغانستان", "http://afghanistanportal.com/links/", "");
-        links.add(i21);
+        links.add(new Links(21, "معرفی سایت های افغانستان", "http://afghanistanportal.com/links/", ""));
     }
 }
